@@ -120,7 +120,7 @@ public class MainActivityTest {
         idleUntil(() -> rows(activity).size() == 1);
         assertEquals(List.of("Cumin | Jira"), rows(activity));
         search.setQuery("tejpata", false);
-        idleUntil(() -> rows(activity).get(0).startsWith("Bay"));
+        idleUntil(() -> rows(activity).equals(List.of("Bay leaf | Tejpata")));
         assertEquals(List.of("Bay leaf | Tejpata"), rows(activity));
         search.setQuery("", false);
         idleUntil(() -> rows(activity).size() == 3);
