@@ -4,7 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
 
 import appserver.AppServer;
@@ -12,6 +12,8 @@ import appserver.AppServer;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -57,17 +59,29 @@ public class AppLauncher {
 
     private static void print(MainActivity activity) {
         System.out.println("Action bar: " + activity.getActionBar().getTitle());
-        System.out.println("Title: " + ((TextView) activity.findViewById(R.id.textTitle)).getText());
-        ViewGroup rows = activity.recyclerView;
-        for (int row = 0; row < rows.getChildCount(); row++) {
-            TextView line1 = rows.getChildAt(row).findViewById(R.id.textLine1);
-            TextView line2 = rows.getChildAt(row).findViewById(R.id.textLine2);
-            System.out.println("  " + line1.getText() + " | " + line2.getText());
+        System.out.println("Title: " + title(activity));
+        for (String row : rows(activity)) {
+            System.out.println("  " + row);
         }
         System.out.println("Banner ad: " + (activity.bannerAd.getBackground() != null ? "loaded" : "empty"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("Dialog: " + shadowOf(dialog).getTitle() + " - " + shadowOf(dialog).getMessage());
         }
+    }
+
+    static String title(MainActivity activity) {
+        return ((TextView) activity.findViewById(R.id.textTitle)).getText().toString();
+    }
+
+    /** Each row on screen as "line 1 | line 2". */
+    static List<String> rows(MainActivity activity) {
+        List<String> rows = new ArrayList<>();
+        for (int row = 0; row < activity.recyclerView.getChildCount(); row++) {
+            View item = activity.recyclerView.getChildAt(row);
+            rows.add(((TextView) item.findViewById(R.id.textLine1)).getText() + " | "
+                    + ((TextView) item.findViewById(R.id.textLine2)).getText());
+        }
+        return rows;
     }
 }

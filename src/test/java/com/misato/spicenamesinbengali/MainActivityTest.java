@@ -2,6 +2,8 @@ package com.misato.spicenamesinbengali;
 
 import static android.os.Looper.getMainLooper;
 import static com.misato.spicenamesinbengali.AppLauncher.idleUntil;
+import static com.misato.spicenamesinbengali.AppLauncher.rows;
+import static com.misato.spicenamesinbengali.AppLauncher.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,11 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.SearchView;
-import android.widget.TextView;
 
 import app.ui.SpiceDatabaseHelper;
 
@@ -25,7 +25,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -202,10 +201,6 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static String title(MainActivity activity) {
-        return ((TextView) activity.findViewById(R.id.textTitle)).getText().toString();
-    }
-
     /** Presses the layout's Update button. */
     private static void clickUpdate(MainActivity activity) {
         ViewGroup screen = (ViewGroup) activity.findViewById(R.id.textTitle).getParent();
@@ -214,15 +209,5 @@ public class MainActivityTest {
                 screen.getChildAt(child).performClick();
             }
         }
-    }
-
-    private static List<String> rows(MainActivity activity) {
-        List<String> rows = new ArrayList<>();
-        for (int row = 0; row < activity.recyclerView.getChildCount(); row++) {
-            View item = activity.recyclerView.getChildAt(row);
-            rows.add(((TextView) item.findViewById(R.id.textLine1)).getText() + " | "
-                    + ((TextView) item.findViewById(R.id.textLine2)).getText());
-        }
-        return rows;
     }
 }
