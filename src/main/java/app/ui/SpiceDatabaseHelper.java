@@ -22,7 +22,7 @@ public class SpiceDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP IF TABLE EXISTS name_list_table");
+        db.execSQL("DROP TABLE IF EXISTS name_list_table");
         db.execSQL("CREATE TABLE name_list_table (ID INTEGER PRIMARY KEY, " +
                 " NAME TEXT)");
     }

@@ -204,6 +204,7 @@ public class MainActivity extends j {
                     "1"
             });
         }
+        data.close();
     }
 
     @Override
@@ -317,6 +318,7 @@ public class MainActivity extends j {
                 while (res.moveToNext()) {
                     buffer.append(res.getString(1));
                 }
+                res.close();
 
                 // Stored text that is not a JSON array goes to the outer catch. A single
                 // "sqlError" row is shown and the progress bar stays visible.
@@ -354,6 +356,7 @@ public class MainActivity extends j {
             adapter = new SpiceListAdapter(getApplicationContext(), items);
             recyclerView.setAdapter(adapter);
         }
+        data.close();
     }
 
     @Override

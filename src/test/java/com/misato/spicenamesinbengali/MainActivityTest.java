@@ -70,6 +70,11 @@ public class MainActivityTest {
 
         activity.saveList("{\"text\": \"not an array\"}");
         assertEquals(List.of("sqlError | url"), rows(launch()));
+
+        // A later database version drops and recreates the table.
+        SpiceDatabaseHelper helper = new SpiceDatabaseHelper(activity);
+        helper.onUpgrade(helper.getWritableDatabase(), 1, 2);
+        assertEquals(0, helper.queryAllNames().getCount());
     }
 
     @Test
