@@ -72,9 +72,8 @@ public class MainActivityTest {
         assertEquals(List.of("sqlError | url"), rows(launch()));
 
         // A later database version drops and recreates the table.
-        SpiceDatabaseHelper helper = new SpiceDatabaseHelper(activity);
-        helper.onUpgrade(helper.getWritableDatabase(), 1, 2);
-        assertEquals(0, helper.queryAllNames().getCount());
+        activity.dbHelper.onUpgrade(activity.dbHelper.getWritableDatabase(), 1, 2);
+        assertEquals(0, activity.dbHelper.queryAllNames().getCount());
     }
 
     @Test
