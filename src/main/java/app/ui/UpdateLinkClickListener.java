@@ -6,11 +6,11 @@ import android.net.Uri;
 
 public class UpdateLinkClickListener implements DialogInterface.OnClickListener{
 
-    public final UpdateResponseListener activity;
+    public final UpdateResponseListener responseListener;
     public final String url;
 
-    public UpdateLinkClickListener(UpdateResponseListener updateLinkListener, String link) {
-        activity = updateLinkListener;
+    public UpdateLinkClickListener(UpdateResponseListener responseListener, String link) {
+        this.responseListener = responseListener;
         url = link;
     }
 
@@ -19,7 +19,7 @@ public class UpdateLinkClickListener implements DialogInterface.OnClickListener{
         // Opens the update link and then finishes the activity, so the user is left on the update
         // page.
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        activity.activity.startActivity(browserIntent);
-        activity.activity.finish();
+        responseListener.activity.startActivity(browserIntent);
+        responseListener.activity.finish();
     }
 }
