@@ -25,9 +25,8 @@ public class UpdateResponseListener implements p.b_2 {
 
     @Override
     public void a(Object response) {
-        String string = (String) response;
         try {
-            JSONObject obj = new JSONObject(string);
+            JSONObject obj = new JSONObject((String) response);
 
             // A missing key throws JSONException, which skips both the banner ad and the update
             // dialog.

@@ -101,9 +101,8 @@ public class MainActivity extends j {
         i jsonArrayRequest = new i(0, url, new p.b_2() {
             @Override
             public void a(Object result) {
-                String response = (String) result;
                 try {
-                    JSONObject mainObj = new JSONObject(response);
+                    JSONObject mainObj = new JSONObject((String) result);
                     // "data" holds the array as a JSON string. It is parsed here and stored back
                     // as array text.
                     JSONArray jsonArray = new JSONArray(mainObj.getString("data"));
