@@ -98,7 +98,7 @@ public class MainActivity extends j {
         String url = "https://examplestudio.example/app/com.misato.spicenamesinbengali/db.php?key=" +
                 "YOUR_API_KEY";
 
-        i jsonArrayRequest = new i(0, url, new p.b_2() {
+        i listRequest = new i(0, url, new p.b_2() {
             @Override
             public void a(Object result) {
                 try {
@@ -176,7 +176,7 @@ public class MainActivity extends j {
             }
         });
         o requestQueue = b.r.a_2.J(this);
-        requestQueue.a(jsonArrayRequest);
+        requestQueue.a(listRequest);
     }
 
     /**
@@ -327,10 +327,10 @@ public class MainActivity extends j {
                         // An entry missing "text" or "sub-text" is skipped and the remaining
                         // entries still load.
                         try {
-                            final JSONObject jsonResponse = jsonArray.getJSONObject(i);
+                            final JSONObject entry = jsonArray.getJSONObject(i);
                             final SpiceItem item = new SpiceItem();
-                            item.title = jsonResponse.getString("text");
-                            item.subtitle = jsonResponse.getString("sub-text");
+                            item.title = entry.getString("text");
+                            item.subtitle = entry.getString("sub-text");
 
                             items.add(item);
 
