@@ -243,9 +243,6 @@ public class MainActivity extends j {
                 adsManager.e = true;
                 q1.a().b_4.add(listener);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     if (yc.a == null) {
                         yc.a = new yc();
                     }

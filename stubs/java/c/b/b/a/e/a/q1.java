@@ -5,6 +5,7 @@
 package c.b.b.a.e.a;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import c.b.b.a.a.u.b_2;
 import c.b.b.a.a.u.c_2;
@@ -42,19 +43,22 @@ public class q1 {
         return "stand-in";
     }
 
-    /** The settings connection: it takes what it is handed and does nothing with it. */
+    /**
+     * The settings connection, a remote service in the SDK, so its calls may throw RemoteException:
+     * it takes what it is handed and does nothing with it.
+     */
     public static final class Settings {
 
-        public void T1(p1 listener) {
+        public void T1(p1 listener) throws RemoteException {
         }
 
-        public void v1(cd adapterCreator) {
+        public void v1(cd adapterCreator) throws RemoteException {
         }
 
-        public void b() {
+        public void b() throws RemoteException {
         }
 
-        public void m0(String appId, c.b.b.a.c.b_2<?> context) {
+        public void m0(String appId, c.b.b.a.c.b_2<?> context) throws RemoteException {
         }
     }
 }
