@@ -48,7 +48,7 @@ public final class LibraryVersionValue extends LibraryVersionInfo {
   @Override
   public int hashCode() {
     // Mixes both fields, so entries with the same name but different versions usually hash apart.
-    return (libraryName.hashCode() ^ 0xf4243) * 1000003 ^ version.hashCode();
+    return (libraryName.hashCode() ^ 1000003) * 1000003 ^ version.hashCode();
   }
 
   @Override
