@@ -253,10 +253,9 @@ public class MainActivity extends j {
                     adsManager.d.b();
                     adsManager.d.m0(null, new c.b.b.a.c.b_2<>(null));
                     Objects.requireNonNull(adsManager.g);
-                    Objects.requireNonNull(adsManager.g);
                     c3.a(this);
                     u2<Boolean> initFlag = c3.c3;
-                    if (!c.b.b.a.e.a.b_2.a.d.a(initFlag).booleanValue() && !adsManager.b().endsWith("0")) {
+                    if (!c.b.b.a.e.a.b_2.a.d.a(initFlag) && !adsManager.b().endsWith("0")) {
                         b.r.a_2.T1("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         adsManager.h = new o1(adsManager);
                         qm.a.post(new n1(adsManager, listener));
